@@ -206,7 +206,7 @@ public class CommonUtils {
 			// are dropped.
 			String[] tempArr = value.split(regex);
 			for (String temp : tempArr) {
-				resultList.add(ConvertUtils.convert(temp, clazz));
+				resultList.add((T) ConvertUtils.convert(temp, clazz));
 			}
 		}
 		return resultList;
