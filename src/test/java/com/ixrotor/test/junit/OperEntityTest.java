@@ -1,6 +1,7 @@
 package com.ixrotor.test.junit;
 
 import com.ixrotor.dao.DaoSupport;
+import com.ixrotor.test.SqlScript;
 import com.ixrotor.test.entity.DataEntity;
 import com.ixrotor.test.entity.UserEntity;
 import com.ixrotor.util.ConnectionManager;
@@ -27,6 +28,7 @@ public class OperEntityTest {
 	@BeforeClass
 	public static void setUpBeforeClass() throws Exception {
 		// Applies to every test in this class, since it runs once before the first one.
+		SqlScript.setUp();
 		DaoSupport.setShowLog(true);
 	}
 

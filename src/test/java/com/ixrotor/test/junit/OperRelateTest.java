@@ -1,6 +1,7 @@
 package com.ixrotor.test.junit;
 
 import com.ixrotor.dao.DaoSupport;
+import com.ixrotor.test.SqlScript;
 import com.ixrotor.test.relation.OrgUserRelation;
 import com.ixrotor.util.ConnectionManager;
 
@@ -13,6 +14,7 @@ public class OperRelateTest {
 	
 	@BeforeClass
 	public static void setUpBeforeClass() throws Exception {
+		SqlScript.setUp();
 		DaoSupport.setShowLog(true);
 	}
 
