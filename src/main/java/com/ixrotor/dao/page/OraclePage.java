@@ -14,9 +14,9 @@ public class OraclePage implements IPage {
 	 * @return 分页SQL
 	 */
 	public String getPageSQL(String sql, int firstIndex, int maxIndex) {
-		// The input needs an upper-case SELECT and a space-padded FROM; the outer query keeps the
-		// original select list.
-		String innerSql = sql.replaceFirst("SELECT", "SELECT ROWNUM rn,");
+		// The input needs a space-padded FROM; the outer query keeps the original select list.
+		// ROWNUM numbers the rows of the whole query, after its ORDER BY has sorted them.
+		String innerSql = "SELECT ROWNUM rn, t0.* FROM (" + sql + ") t0";
 		String outterSql = sql.substring(0, sql.indexOf(" FROM ") + " FROM ".length());
 		String pageKey = "t.rn";
 		// The bounds are one-based and inclusive: offset 20 and size 10 give BETWEEN 21 AND 30.
