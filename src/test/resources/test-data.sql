@@ -1,6 +1,7 @@
 -- Test tables and the rows that OperEntityTest and OperRelateTest read
 CREATE TABLE T_User (user_id VARCHAR(64) PRIMARY KEY, user_name VARCHAR(255), user_order INT, org_id INT);
 CREATE TABLE T_Data (id VARCHAR(64) PRIMARY KEY, content VARCHAR(4000));
+CREATE TABLE T_Named (serial VARCHAR(64) PRIMARY KEY, name VARCHAR(64), user_name VARCHAR(64));
 INSERT INTO T_Org (org_id, org_name, org_order, org_fatherid) VALUES (1, '总部', 1, 0);
 INSERT INTO T_Org (org_id, org_name, org_order, org_fatherid) VALUES (2, '研发部', 2, 1);
 INSERT INTO T_User VALUES ('42f4f80e3ce410318c948fd47ced302b', '张三', 3, 1);

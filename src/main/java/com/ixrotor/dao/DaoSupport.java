@@ -35,6 +35,8 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.commons.beanutils.ConvertUtils;
 
@@ -837,7 +839,12 @@ public class DaoSupport {
 			}
 		} finally {
 			if (rs != null) {
+				// The public executeQuery leaves the statement open, so it is closed here too.
+				Statement stmt = rs.getStatement();
 				rs.close();
+				if (stmt != null) {
+					stmt.close();
+				}
 			}
 		}
 		return total;
@@ -1185,15 +1192,22 @@ public class DaoSupport {
 	public ResultSet executeQuery(Object[] values, String sql)
 			throws SQLException {
 		// This method does not close the statement. The returned result set keeps it open, and the
-		// caller must close both, as the private executeQuery does through getStatement().
+		// caller must close both, as the private executeQuery does through getStatement(). Only
+		// when binding or executing fails is the statement closed here.
 		callLog(values, sql);
 		// 获取连接
 		PreparedStatement pstmt = ConnectionManager.getCurrConnection()
 				.prepareStatement(sql);
 
-		// 配置参数
-		setQueryParameters(pstmt, values);
-		ResultSet rs = pstmt.executeQuery();
+		ResultSet rs;
+		try {
+			// 配置参数
+			setQueryParameters(pstmt, values);
+			rs = pstmt.executeQuery();
+		} catch (SQLException e) {
+			pstmt.close();
+			throw e;
+		}
 		ResultSet drs = getDAMSResultSet(rs);
 		return drs;
 	}
@@ -1229,7 +1243,13 @@ public class DaoSupport {
 		// 获取连接
 		Statement pstmt = ConnectionManager.getCurrConnection()
 				.createStatement();
-		ResultSet rs = pstmt.executeQuery(sql);
+		ResultSet rs;
+		try {
+			rs = pstmt.executeQuery(sql);
+		} catch (SQLException e) {
+			pstmt.close();
+			throw e;
+		}
 		ResultSet drs = getDAMSResultSet(rs);
 		return drs;
 	}
@@ -1379,13 +1399,13 @@ public class DaoSupport {
 				// commas, in the same order as these descriptors. A null property removes its
 				// placeholder together with the comma after it, or the comma before it when it is
 				// the last one. For "a=?,b=?,c=?", a null c gives "a=?,b=?" and a null a gives
-				// "b=?,c=?".
+				// "b=?,c=?". Only a whole name matches, so a null "name" leaves "user_name=?".
 				if (i != len - 1) {
 					replaceStr += ",";
 				} else {
 					replaceStr = "," + replaceStr;
 				}
-				sql = sql.replace(replaceStr, "");
+				sql = sql.replaceAll("(?<!\\w)" + Pattern.quote(replaceStr), "");
 			}
 		}
 		if (!CommonUtils.isEmpty(updateCondition)) {
@@ -1568,8 +1588,8 @@ public class DaoSupport {
 	 */
 	private Object[] getConditionValues(Object entity,
 			List<String> conditionFields) throws Exception {
-		// Values are filled in property-descriptor order, not in the order fields appear in the
-		// condition. The '?' marks must follow that same order for values to line up.
+		// Each value goes to the slot of its field in the condition, so the values line up with the
+		// condition's '?' marks in the order the fields are written there.
 		Object[] results = new Object[conditionFields.size()];
 		PropDesc[] propDescs = PropDescUtils.getPropertyDescriptors(entity
 				.getClass());
@@ -1577,8 +1597,10 @@ public class DaoSupport {
 		for (PropDesc propDesc : propDescs) {
 			// Names are compared after lower-casing both sides. Slots for condition fields that
 			// match no property stay null.
-			if (conditionFields.contains(propDesc.getName().toLowerCase())) {
-				results[i++] = propDesc.getRead().invoke(entity);
+			int index = conditionFields.indexOf(propDesc.getName().toLowerCase());
+			if (index != -1) {
+				results[index] = propDesc.getRead().invoke(entity);
+				i++;
 			}
 			// The loop stops as soon as every slot is filled, so later properties are not read.
 			if (i == results.length) {
@@ -1917,12 +1939,10 @@ public class DaoSupport {
 			String newSql = sql;
 			for (Object value : values) {
 				String valueStr = value == null ? "NULL" : value.toString();
-				// replaceFirst treats '$' in the replacement as a group reference, so it is
+				// replaceFirst treats '$' and '\' in the replacement as special, so both are
 				// escaped first. Values are inserted unquoted, so the logged text is for reading
 				// only.
-				if (valueStr.contains("$")) {
-					valueStr = valueStr.replace("$", "\\$");
-				}
+				valueStr = Matcher.quoteReplacement(valueStr);
 				newSql = newSql.replaceFirst("\\?", valueStr);
 			}
 			if (!CommonUtils.isEmpty(values)) {
@@ -1950,9 +1970,7 @@ public class DaoSupport {
 				String newSql = sql;
 				for (Object value : values) {
 					String valueStr = value == null ? "NULL" : value.toString();
-					if (valueStr.contains("$")) {
-						valueStr = valueStr.replace("$", "\\$");
-					}
+					valueStr = Matcher.quoteReplacement(valueStr);
 					newSql = newSql.replaceFirst("\\?", valueStr);
 				}
 				if (!CommonUtils.isEmpty(values)) {

@@ -1,5 +1,6 @@
 package com.ixrotor.dao;
 
+import com.ixrotor.dao.exception.CommonDaoException;
 import com.ixrotor.util.CommonUtils;
 import com.ixrotor.util.ConnectionManager;
 
@@ -35,6 +36,7 @@ public class Transaction {
 			ConnectionManager.getCurrConnection().commit();
 		} catch (SQLException e) {
 			CommonUtils.printStackTrace(e, "[通用DAO异常日志信息]提交事务失败！");
+			throw new CommonDaoException("[通用DAO异常日志信息]提交事务失败！", e);
 		}
 	}
 
@@ -47,8 +49,8 @@ public class Transaction {
 	}
 
 	/**
-	 * Call after commit or rollback to restore auto-commit. SQL errors in all four methods are
-	 * logged, not thrown.
+	 * Call after commit or rollback to restore auto-commit. SQL errors are logged; a failed commit
+	 * is also thrown as CommonDaoException, so the caller can roll back.
 	 */
 	public void end(){
 		try {

@@ -14,6 +14,7 @@ import com.ixrotor.dao.exception.CommonDaoException;
 import com.ixrotor.dao.init.InitConfig;
 import com.ixrotor.test.SqlScript;
 import com.ixrotor.test.entity.DataEntity;
+import com.ixrotor.test.entity.NamedEntity;
 import com.ixrotor.test.entity.OrgEntity;
 import com.ixrotor.test.entity.UserEntity;
 import com.ixrotor.test.relation.OrgUserRelation;
@@ -28,9 +29,15 @@ import com.runqian.mis2.util.interfaces.AV5Connection;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -56,6 +63,33 @@ public class DaoSupportTest {
 
 	private static DataEntity data(String content) {
 		return new DataEntity(PKGenerator.getUUID(), content);
+	}
+
+	/**
+	 * Puts a proxy of this thread's connection in its place: it keeps every statement it makes, and
+	 * its commit fails when commitFails is set.
+	 */
+	@SuppressWarnings("unchecked")
+	private List<Statement> proxyConnection(final boolean commitFails) throws Exception {
+		final Connection real = ConnectionManager.getCurrConnection();
+		final List<Statement> statements = new ArrayList<Statement>();
+		Connection proxy = (Connection) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class[] { Connection.class }, new InvocationHandler() {
+					public Object invoke(Object p, Method method, Object[] args) throws Throwable {
+						if (commitFails && method.getName().equals("commit")) {
+							throw new SQLException("commit refused");
+						}
+						Object result = method.invoke(real, args);
+						if (result instanceof Statement) {
+							statements.add((Statement) result);
+						}
+						return result;
+					}
+				});
+		Field field = ConnectionManager.class.getDeclaredField("threadLocal");
+		field.setAccessible(true);
+		((ThreadLocal<Connection>) field.get(null)).set(proxy);
+		return statements;
 	}
 
 	private String content(String id) throws Exception {
@@ -110,6 +144,18 @@ public class DaoSupportTest {
 		assertEquals("a2", content(a.getId()));
 		assertEquals("b2", content(b.getId()));
 		assertEquals("c2", content(c.getId()));
+
+		NamedEntity named = new NamedEntity();
+		named.setSerial(a.getId());
+		named.setName("name");
+		named.setOwner("owner");
+		dao.persist(named);
+		named.setName(null);
+		named.setOwner("owner2");
+		assertEquals(1, dao.merge(named));
+		NamedEntity merged = dao.find(NamedEntity.class, a.getId());
+		assertEquals("name", merged.getName());
+		assertEquals("owner2", merged.getOwner());
 	}
 
 	@Test
@@ -168,6 +214,8 @@ public class DaoSupportTest {
 		DataEntity left = data(tag);
 		dao.persist(left);
 		assertEquals(1, dao.remove(DataEntity.class, "content=?", new Object[] { tag }));
+		dao.persist(left);
+		assertEquals(1, dao.remove(left, "id=? and content=?"));
 
 		OrgEntity org = new OrgEntity();
 		org.setOrgId(42);
@@ -179,9 +227,14 @@ public class DaoSupportTest {
 
 	@Test
 	public void countsEntitiesAndRelationsWithAndWithoutCondition() throws Exception {
+		List<Statement> statements = proxyConnection(false);
 		assertEquals(3, dao.count(OrgUserRelation.class));
 		assertEquals(2, dao.count(OrgUserRelation.class, "org.org_id=?", Arrays.asList(2)));
 		assertEquals(1, dao.count(UserEntity.class, "user_name=?", new Object[] { "张三" }));
+		assertEquals(3, statements.size());
+		for (Statement statement : statements) {
+			assertTrue(statement.isClosed());
+		}
 	}
 
 	@Test
@@ -311,7 +364,8 @@ public class DaoSupportTest {
 		try {
 			DaoSupport.setShowLog(true);
 			dao.executeUpdate(new Object[] { id, "$5 off" }, "INSERT INTO T_Data(id,content) VALUES(?,?)");
-			dao.executeBatch(new Object[][] { { "a" }, { null } }, "DELETE FROM T_Data WHERE id=?");
+			dao.executeBatch(new Object[][] { { "a" }, { null }, { "d:\\" } }, "DELETE FROM T_Data WHERE id=?");
+			dao.executeUpdate(new Object[] { "c:\\" }, "DELETE FROM T_Data WHERE id=?");
 			DaoSupport.setShowLog(false);
 			dao.remove(DataEntity.class, id);
 		} finally {
@@ -323,6 +377,8 @@ public class DaoSupportTest {
 		assertTrue(log.contains("INSERT INTO T_Data(id,content) VALUES(" + id + ",$5 off)"));
 		assertTrue(log.contains("DELETE FROM T_Data WHERE id=a"));
 		assertTrue(log.contains("DELETE FROM T_Data WHERE id=NULL"));
+		assertTrue(log.contains("DELETE FROM T_Data WHERE id=d:\\"));
+		assertTrue(log.contains("DELETE FROM T_Data WHERE id=c:\\"));
 		assertFalse(log.contains("DELETE FROM T_Data WHERE id=" + id));
 
 		InitConfig.getReProps().setProperty("log", "TRUE");
@@ -349,6 +405,18 @@ public class DaoSupportTest {
 		ConnectionManager.close();
 		assertNull(content(rolledBack.getId()));
 		assertEquals("committed", content(committed.getId()));
+
+		proxyConnection(true);
+		tx.begin();
+		try {
+			tx.commit();
+			fail("a refused commit passed");
+		} catch (CommonDaoException e) {
+			assertTrue(e.getMessage().contains("提交事务失败"));
+		} finally {
+			tx.rollback();
+			tx.end();
+		}
 	}
 
 	@Test

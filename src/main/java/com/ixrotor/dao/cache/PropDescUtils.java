@@ -78,9 +78,11 @@ public class PropDescUtils {
 		try {
 			PropertyDescriptor[] pds = Introspector.getBeanInfo(p.getClass(), Object.class).getPropertyDescriptors();
 			for (PropertyDescriptor pd : pds) {
-				// Writes every readable property, with or without Column. A property without a
-				// getter ends the loop, and the partly filled object is returned.
-				jo.put(pd.getName(), pd.getReadMethod().invoke(p));
+				// Writes every readable property, with or without Column; a property without a
+				// getter is left out.
+				if (pd.getReadMethod() != null) {
+					jo.put(pd.getName(), pd.getReadMethod().invoke(p));
+				}
 			}
 		} catch (Exception e) {
 			CommonUtils.printStackTrace(e, p.getClass().getName() + "转换成JSON对象失败！");
