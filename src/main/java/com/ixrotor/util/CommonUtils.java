@@ -220,7 +220,9 @@ public class CommonUtils {
 		for (T t : list) {
 			builder.append(t.toString()).append(regex);
 		}
-		builder.deleteCharAt(builder.lastIndexOf(regex));
+		if (builder.length() > 0) {
+			builder.delete(builder.lastIndexOf(regex), builder.length());
+		}
 		return builder.toString();
 	}
 	
@@ -247,11 +249,11 @@ public class CommonUtils {
 	 */
 	public static void writeToFile(String filePath, String content) {
 		if (!CommonUtils.isEmpty(filePath)) {
-			filePath = filePath.replace("\\\\*", "/");
-			// filePath must contain "/"; everything before the last one is the directory created.
-			String dirPath = filePath.substring(0, filePath.lastIndexOf("/"));
+			filePath = filePath.replaceAll("\\\\+", "/");
+			// Everything before the last "/" is the directory created; a bare file name has none.
+			String dirPath = filePath.substring(0, Math.max(filePath.lastIndexOf("/"), 0));
 			File file = new File(dirPath);
-			while (!file.exists()) {
+			if (!file.exists()) {
 				file.mkdirs();
 			}
 			PrintWriter out = null;
@@ -301,8 +303,8 @@ public class CommonUtils {
 	
 	public static boolean contains(Object[] array, Object key) {
 		boolean result = false;
-		// String arrays are scanned with equals; any other array goes to binarySearch, which needs
-		// it sorted with Comparable elements.
+		// String arrays are scanned with equals; any other array is searched through List.contains,
+		// so it need not be sorted.
 		if (array instanceof String[]) {
 			for (Object obj : array) {
 				if (obj.equals(key)) {
@@ -311,7 +313,7 @@ public class CommonUtils {
 				}
 			}
 		} else {
-			result = Arrays.binarySearch(array, key) > -1;
+			result = Arrays.asList(array).contains(key);
 		}
 		return result;
 	}

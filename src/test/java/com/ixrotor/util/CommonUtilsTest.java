@@ -89,6 +89,8 @@ public class CommonUtilsTest {
 		assertEquals(Arrays.asList(1, 2, 3), CommonUtils.convert("1|2|3", "\\|", Integer.class));
 		assertNull(CommonUtils.convert(" ", ",", Integer.class));
 		assertEquals("1,2,3", CommonUtils.convert(Arrays.asList(1, 2, 3), ","));
+		assertEquals("1, 2", CommonUtils.convert(Arrays.asList(1, 2), ", "));
+		assertEquals("", CommonUtils.convert(new ArrayList<Integer>(), ","));
 		assertArrayEquals(new String[] { "a", "b;c" }, CommonUtils.split("a,b;c"));
 		assertArrayEquals(new String[] { "a", "b" }, CommonUtils.split("a;b"));
 		assertArrayEquals(new String[] { "a" }, CommonUtils.split("a"));
@@ -103,6 +105,17 @@ public class CommonUtilsTest {
 		CommonUtils.writeToFile(file.getPath(), "two");
 		assertEquals("一\ntwo\n", CommonUtils.readFromFile(file.getPath()));
 		assertEquals("", CommonUtils.readFromFile("target/common-utils/missing.txt"));
+
+		new File("target/common-utils/back/notes.txt").delete();
+		CommonUtils.writeToFile("target\\common-utils\\back\\notes.txt", "three");
+		assertEquals("three\n", CommonUtils.readFromFile("target/common-utils/back/notes.txt"));
+	}
+
+	@Test(timeout = 10000)
+	public void givesUpWhenTheDirectoryCannotBeMade() {
+		CommonUtils.writeToFile("target/common-utils/blocker", "a file where a directory should be");
+		CommonUtils.writeToFile("target/common-utils/blocker/dir/notes.txt", "lost");
+		assertFalse(new File("target/common-utils/blocker/dir/notes.txt").exists());
 	}
 
 	@Test
@@ -111,6 +124,7 @@ public class CommonUtilsTest {
 		assertFalse(CommonUtils.contains(new String[] { "b", "a" }, "c"));
 		assertTrue(CommonUtils.contains(new Integer[] { 1, 5, 9 }, 5));
 		assertFalse(CommonUtils.contains(new Integer[] { 1, 5, 9 }, 4));
+		assertTrue(CommonUtils.contains(new Integer[] { 9, 1, 5 }, 9));
 		for (String number : new String[] { "12", "-3", "1.5", "-0.25" }) {
 			assertTrue(number, CommonUtils.isNumber(number));
 		}

@@ -139,7 +139,14 @@ public class Reports {
         InputStream in = null;
         switch (urlType) {
            case 0:
-              report = ReportUtils.read(IOManagerUtils.getReader().getInputStream(Context.getMainDir() + File.separator + config.getURL()));
+              try{
+                 in = IOManagerUtils.getReader().getInputStream(Context.getMainDir() + File.separator + config.getURL());
+                 report = ReportUtils.read(in);
+              }finally{
+            	  if(in!=null){
+            		  in.close();
+            	  }
+              }
               break;
            case 1:
               try{
