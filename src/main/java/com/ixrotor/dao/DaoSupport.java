@@ -94,8 +94,7 @@ public class DaoSupport {
 		}
 		String sql = getPersistSQL(entity);
 		Object[] values = getPersistValues(entity);
-		int result = executeUpdate(values, sql);
-		return result;
+		return executeUpdate(values, sql);
 	}
 
 	/**
@@ -121,8 +120,7 @@ public class DaoSupport {
 		for (int i = 0; i < len; i++) {
 			arrays[i] = getPersistValues(entitys[i]);
 		}
-		int[] result = executeBatch(arrays, sql);
-		return result;
+		return executeBatch(arrays, sql);
 	}
 
 	/**
@@ -162,8 +160,7 @@ public class DaoSupport {
 		// 组建修改语句SQL，格式为update set (prop1,prop2...) where (condition)
 		String sql = getMergeSQL(entity, getKeyCondition(keyPropDescs));
 		Object[] values = getMergeValues(entity, keyPropDescs);
-		int result = executeUpdate(values, sql);
-		return result;
+		return executeUpdate(values, sql);
 	}
 
 	/**
@@ -189,8 +186,7 @@ public class DaoSupport {
 		// placed after the SET values.
 		List<String> updateFields = getConditionFields(updateCondition); // 获取条件的所有列名
 		Object[] values = getMergeValues(entity, updateFields);
-		int result = executeUpdate(values, sql);
-		return result;
+		return executeUpdate(values, sql);
 	}
 
 	/**
@@ -217,8 +213,7 @@ public class DaoSupport {
 		// updateValues supply the condition parameters and are appended after the entity's
 		// non-null SET values.
 		Object[] values = getMergeValues(entity, updateValues);
-		int result = executeUpdate(values, sql);
-		return result;
+		return executeUpdate(values, sql);
 	}
 
 	/**
@@ -271,8 +266,7 @@ public class DaoSupport {
 			// properties, or placeholders and values fall out of step.
 			arrays[i] = getMergeValues(entitys[i], keyPropDescs);
 		}
-		int[] result = executeBatch(arrays, sql);
-		return result;
+		return executeBatch(arrays, sql);
 	}
 
 	/**
@@ -316,8 +310,7 @@ public class DaoSupport {
 			// needs nulls in the same properties so that its SET values fit that text.
 			arrays[i] = getMergeValues(entitys[i], updateFields);
 		}
-		int[] result = executeBatch(arrays, sql);
-		return result;
+		return executeBatch(arrays, sql);
 	}
 
 	/**
@@ -348,8 +341,7 @@ public class DaoSupport {
 			// properties must also match across entities, as in the other batch merges.
 			arrays[i] = getMergeValues(entitys[i], updateArrays[i]);
 		}
-		int[] result = executeBatch(arrays, sql);
-		return result;
+		return executeBatch(arrays, sql);
 	}
 
 	/**
@@ -420,8 +412,7 @@ public class DaoSupport {
 			sql = getMergeSQL(entity, condition);
 			values = getMergeValues(entity, keyPropDescs);
 		}
-		int result = executeUpdate(values, sql);
-		return result;
+		return executeUpdate(values, sql);
 	}
 
 	/**
@@ -507,8 +498,7 @@ public class DaoSupport {
 		}
 		String sql = getRemoveSQL(entity.getClass(),
 				getKeyCondition(keyPropDescs));
-		int result = executeUpdate(getKeyValues(entity, keyPropDescs), sql);
-		return result;
+		return executeUpdate(getKeyValues(entity, keyPropDescs), sql);
 	}
 
 	/**
@@ -539,8 +529,7 @@ public class DaoSupport {
 		for (int i = 0; i < len; i++) {
 			arrays[i] = getKeyValues(entitys[i], keyPropDescs);
 		}
-		int[] result = executeBatch(arrays, sql);
-		return result;
+		return executeBatch(arrays, sql);
 	}
 
 	/**
@@ -578,8 +567,7 @@ public class DaoSupport {
 		// 根据传递的参数，取值
 		Object[] values = getConditionValues(entity,
 				getConditionFields(removeCondition));
-		int result = executeUpdate(values, sql);
-		return result;
+		return executeUpdate(values, sql);
 	}
 
 	/**
@@ -611,8 +599,7 @@ public class DaoSupport {
 			// statement.
 			arrays[i] = getConditionValues(entitys[i], removeFields);
 		}
-		int[] result = executeBatch(arrays, sql);
-		return result;
+		return executeBatch(arrays, sql);
 	}
 
 	/**
@@ -661,8 +648,7 @@ public class DaoSupport {
 		}
 		String sql = getRemoveSQL(clazz, getKeyCondition(keyPropDescs));
 		// Only single-column keys are allowed here. The id is bound as a String.
-		int result = executeUpdate(new Object[] { entityId }, sql);
-		return result;
+		return executeUpdate(new Object[] { entityId }, sql);
 	}
 
 	/**
@@ -706,8 +692,7 @@ public class DaoSupport {
 			throw new CommonDaoException("[通用DAO异常日志信息]字节码的实体不是Entity！");
 		}
 		String sql = getRemoveSQL(clazz, removeCondition);
-		int result = executeUpdate(values, sql);
-		return result;
+		return executeUpdate(values, sql);
 	}
 
 	/**
@@ -766,8 +751,7 @@ public class DaoSupport {
 			// Each id becomes its own one-parameter batch row.
 			arrays[i] = new Object[] { entityIds[i] };
 		}
-		int[] result = executeBatch(arrays, sql);
-		return result;
+		return executeBatch(arrays, sql);
 	}
 
 	/**
@@ -940,7 +924,7 @@ public class DaoSupport {
 		List<T> list = query(clazz, condition, values);
 		// Every matching row is mapped, but only the first is returned.
 		if (!CommonUtils.isEmpty(list)) {
-			t = (T) list.get(0);
+			t = list.get(0);
 		}
 		return t;
 	}
@@ -995,8 +979,7 @@ public class DaoSupport {
 		String sql = getQuerySQL(clazz, firstIndex, maxIndex, condition,
 				orderConditions);
 		// 执行查询sql
-		List<T> list = executeQuery(clazz, values, sql);
-		return list;
+		return executeQuery(clazz, values, sql);
 	}
 
 	/**
@@ -1208,8 +1191,7 @@ public class DaoSupport {
 			pstmt.close();
 			throw e;
 		}
-		ResultSet drs = getDAMSResultSet(rs);
-		return drs;
+		return getDAMSResultSet(rs);
 	}
 
 	/**
@@ -1250,8 +1232,7 @@ public class DaoSupport {
 			pstmt.close();
 			throw e;
 		}
-		ResultSet drs = getDAMSResultSet(rs);
-		return drs;
+		return getDAMSResultSet(rs);
 	}
 
 	/**
@@ -1369,8 +1350,7 @@ public class DaoSupport {
 		Class<? extends Object> clazz = entity.getClass();
 		// This is the cached INSERT text for the class. getPersistValues supplies one value per
 		// property in descriptor order.
-		String sql = SQLCache.getSQL(clazz, SQLCache.SQLType.PERSIST); // Insert SQL
-		return sql;
+		return SQLCache.getSQL(clazz, SQLCache.SQLType.PERSIST); // Insert SQL
 	}
 
 	/**
@@ -1718,8 +1698,7 @@ public class DaoSupport {
 			}
 			buildCondition.append(" AND ");
 		}
-		String str = buildCondition.toString();
-		return str;
+		return buildCondition.toString();
 	}
 
 	/**
@@ -2044,7 +2023,7 @@ public class DaoSupport {
 					Constructor[] cons = c.getConstructors();
 					// This takes the first public constructor and passes it the raw result set. If
 					// any reflective step fails, the stack trace is printed and null is returned.
-					o = (ResultSet) cons[0].newInstance(rs);
+					o = cons[0].newInstance(rs);
 				} else {
 					// On this path a null result set passes through unchanged.
 					o = rs;

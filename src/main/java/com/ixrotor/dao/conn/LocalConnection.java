@@ -45,8 +45,7 @@ public class LocalConnection implements IConnection {
 			// Loads the driver named by jdbc.driver first; every call opens a new connection that
 			// the caller must close.
 			Class.forName(props.getProperty("jdbc.driver"));
-			Connection conn = DriverManager.getConnection(url, user, password);
-			return conn;
+			return DriverManager.getConnection(url, user, password);
 		} catch (Exception e) {
 			throw new CommonDaoException("获取连接失败！", e);
 		}

@@ -41,8 +41,7 @@ public class InitConfig {
 		try {
 			// The class needs a public no-argument constructor; any failure, including a missing
 			// conn key, becomes CommonDaoException.
-			IConnection iConn = (IConnection) Class.forName(connStr).newInstance();
-			return iConn;
+			return (IConnection) Class.forName(connStr).newInstance();
 		} catch (Exception e) {
 			throw new CommonDaoException("[通用DAO异常日志信息]初始化失败，conn属性配置只能为IConnection的实现类！");
 		}

@@ -37,8 +37,7 @@ public class Reports {
 	}
 
 	public static IReport getReport(String reportPath) throws Exception {
-		IReport  report = ReportUtils.read(reportPath);
-		return report;
+		return ReportUtils.read(reportPath);
 	}
 
 	/**
