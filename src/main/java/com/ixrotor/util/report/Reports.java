@@ -222,12 +222,12 @@ public class Reports {
 	 */
 	public static void setReportParams(IReport report, Context ctx, Map values){
 	    ParamMetaData pmd = report.getParamMetaData();
-	    String paramOrMocrName = "";
+	    String paramName = "";
 	    if(pmd!=null && values!=null){
 		    int count = pmd.getParamCount();
 	        for(int i=0; i<count ; i++){
-	          paramOrMocrName = pmd.getParam(i).getParamName();
-	          ctx.setParamValue(paramOrMocrName , values.get(paramOrMocrName));
+	          paramName = pmd.getParam(i).getParamName();
+	          ctx.setParamValue(paramName , values.get(paramName));
 	        }
 	    }
 	}
